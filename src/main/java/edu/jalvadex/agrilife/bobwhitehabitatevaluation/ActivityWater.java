@@ -90,7 +90,7 @@ public class ActivityWater extends Activity {
 				EditText editText = (EditText) findViewById(R.id.editText);
 				
 				// Error if no number present in editText.
-				if (editText.getText().toString() == "") {
+				if (editText.getText().toString().equals("")) {
 					lblErrorMsg.setVisibility(View.VISIBLE);
 					btnNext.setEnabled(false);
 				}
