@@ -81,14 +81,14 @@ public class ActivityEvaluation extends Activity {
 		
 		// Value 5 has no rating button, so the ratio is skipped from rec4 to rec6.
 		final double rec6 = evalApp.getValue6() / score;
-		Button btnInterDivRating = (Button) findViewById(R.id.btnInterDivRating); //Rec6
-		if(rec6 > 1)btnInterDivRating.setText("Adequate");
-		else btnInterDivRating.setText("See Recommendations");
+		Button btnInterDistRating = (Button) findViewById(R.id.btnInterDistRating); //Rec6
+		if(rec6 > 1)btnInterDistRating.setText("Adequate");
+		else btnInterDistRating.setText("See Recommendations");
 		
 		final double rec7 = evalApp.getValue7() / score;
-		Button btnInterDistRating = (Button) findViewById(R.id.btnInterDistRating); //Rec7
-		if(rec7 > 1)btnInterDistRating.setText("Adequate");
-		else btnInterDistRating.setText("See Recommendations");
+		Button btnInterDivRating = (Button) findViewById(R.id.btnInterDivRating); //Rec7
+		if(rec7 > 1)btnInterDivRating.setText("Adequate");
+		else btnInterDivRating.setText("See Recommendations");
 		    
 		
 		// This threshold is separate from the Excellent band. A score from 0.75 up to just under

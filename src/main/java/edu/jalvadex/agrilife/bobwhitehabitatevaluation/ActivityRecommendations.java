@@ -37,18 +37,15 @@ public class ActivityRecommendations extends Activity {
 		                      "cover is too low, you can half-cut mesquite and encourage regrowth of desirable woody species. Artificial " +
 		                      "structures (e.g., old farm equipment, post piles) may also function as cover.<br/></small>"));
 		
-		TextView txFoodAvail = (TextView) findViewById(R.id.txFoodAvail);
-		txFoodAvail.setText(Html.fromHtml("<u><b>Food Abundance and Variety</b></u><br/> <small>- Are desirable forbs present only " +
+		TextView txFoodAbun = (TextView) findViewById(R.id.txFoodAbun);
+		txFoodAbun.setText(Html.fromHtml("<u><b>Food Abundance and Variety</b></u><br/> <small>- Are desirable forbs present only " +
 		                      "(or primarily) in protected areas from grazing?<br/><br/> - Are desirable perennial forbs heavily grazed?<br/><br/> " +
 		                      "- If grass cover is high, increase grazing pressure to allow forb growth.<br/><br/> - Consider disking in winter to stimulate " +
 		                      "forb growth or planting food plots.<br/><br/> - Prescribed burning can be used to rejuvenate plants and stimulate different " +
 		                      "species.<br/></small>"));
 		
-		// Reads R.id.txFoodAbun but its heading is "Food Availability", while txFoodAvail above is
-		// titled "Food Abundance and Variety". Keep this pairing in mind when matching sections to
-		// stored values.
-		TextView txFoodAbun = (TextView) findViewById(R.id.txFoodAbun);
-		txFoodAbun.setText(Html.fromHtml("<u><b>Food Availability</b></u><br/> <small>- If food sources are limited, consider disking to " +
+		TextView txFoodAvail = (TextView) findViewById(R.id.txFoodAvail);
+		txFoodAvail.setText(Html.fromHtml("<u><b>Food Availability</b></u><br/> <small>- If food sources are limited, consider disking to " +
 							  "stimulate forb growth, planting food plots, or supplemental feeding.<br/></small>"));
 		
 		TextView txWater = (TextView) findViewById(R.id.txWater);
