@@ -52,9 +52,7 @@ public class ActivityInterspersion extends Activity {
 		    		  lblErrorMsg.setVisibility(View.VISIBLE); //display noinput error message
 		    		  btnNext.setEnabled(false); //disable until form is validated
 		    	  } else {
-		    		  // The watcher parses the text as an int, while the click handler parses it
-		    		  // as a double.
-		    		  int value = Integer.valueOf(editText.getText().toString());
+		    		  double value = Double.valueOf(editText.getText().toString());
 		    		  // Both bounds are inclusive, so 0 and 100 are accepted.
 		    		  if(value >= 0 && value <= 100) {  //check if value entered is within range
 		    			  lblErrorMsg.setVisibility(View.INVISIBLE);  //hide error message

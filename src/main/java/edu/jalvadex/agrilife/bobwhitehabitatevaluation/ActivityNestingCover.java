@@ -46,8 +46,7 @@ public class ActivityNestingCover extends Activity {
 		    		  lblErrorMsg.setVisibility(View.VISIBLE); //show error message and disable button
 		    		  btnNext.setEnabled(false); 
 		    	  } else {  //check for range
-		    		  // Parsed as an int here, but as a double on click.
-		    		  int value = Integer.valueOf(editText.getText().toString());
+		    		  double value = Double.valueOf(editText.getText().toString());
 		    		  if(value >= 0 && value <= 100) {
 		    			  lblErrorMsg.setVisibility(View.INVISIBLE); //hide error message
 		    			  // The number is the only field, so an in-range value enables Next

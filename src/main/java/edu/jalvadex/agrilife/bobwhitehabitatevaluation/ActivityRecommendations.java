@@ -78,7 +78,9 @@ public class ActivityRecommendations extends Activity {
 		if ((evalApp.getValue4() / evalApp.getScore()) > 1.00) {
 			txFoodAbun.setVisibility(View.GONE);
 		}
-		// No test reads getValue5, so the Water section is always shown.
+		if ((evalApp.getValue5() / evalApp.getScore()) > 1.00) {
+			txWater.setVisibility(View.GONE);
+		}
 		if ((evalApp.getValue6() / evalApp.getScore()) > 1.00) {
 			txInterDisp.setVisibility(View.GONE);
 		}

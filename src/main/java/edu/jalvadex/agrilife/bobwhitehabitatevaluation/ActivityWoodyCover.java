@@ -40,7 +40,7 @@ public class ActivityWoodyCover extends Activity {
 					lblErrorMsg.setVisibility(View.VISIBLE);
 					btnNext.setEnabled(false);
 				} else {  //check for range
-					int value = Integer.valueOf(editText.getText().toString());
+					double value = Double.valueOf(editText.getText().toString());
 					if(value >= 0 && value <= 100) {
 						lblErrorMsg.setVisibility(View.INVISIBLE);
 						btnNext.setEnabled(true);

@@ -61,6 +61,8 @@ public class FormsTest {
 		assertRefused(activity);
 		type(activity, "101");
 		assertRefused(activity);
+		type(activity, "12345678901");
+		assertRefused(activity);
 		type(activity, "45");
 		assertEquals(View.INVISIBLE, activity.findViewById(R.id.lblErrorMsg).getVisibility());
 		btnNext(activity).performClick();
@@ -114,6 +116,8 @@ public class FormsTest {
 	@Test
 	public void interspersionNeedsBothAnswersAndRefusesOutOfRangeOnNext() {
 		Activity inter = Robolectric.buildActivity(ActivityInterspersion.class).setup().get();
+		type(inter, "12345678901");
+		assertRefused(inter);
 		type(inter, "150");
 		check(inter, R.id.rdGroup, R.id.rdMedium);
 		btnNext(inter).performClick();
